@@ -60,7 +60,7 @@ public class main extends Activity implements B4AActivity {
     public static final boolean fullScreen = true;
     public static final boolean includeTitle = true;
     public static main mostCurrent;
-    static String nomeDoBin;
+    static String nomeDoBin = "fechamentos.bin";
     public static WeakReference<Activity> previousOne;
     public static BA processBA;
     static final ArrayList<String> stringNseN = new ArrayList<>();
@@ -543,10 +543,11 @@ public class main extends Activity implements B4AActivity {
         if (_connected()) {
             httpjob job = new httpjob();
             job._initialize(processBA, "job", getObject());
+            String api = System.getProperty("milionaria.api", "https://servicebus2.caixa.gov.br/portaldeloterias/api/maismilionaria");
             if (ultimoConcurso) {
-                job._download("https://servicebus2.caixa.gov.br/portaldeloterias/api/maismilionaria");
+                job._download(api);
             } else {
-                job._download("https://servicebus2.caixa.gov.br/portaldeloterias/api/maismilionaria/"
+                job._download(api + "/"
                         + BA.NumberToString(Double.parseDouble(_concursoposterioranterior)));
             }
         } else {
@@ -996,7 +997,7 @@ public class main extends Activity implements B4AActivity {
         error.Initialize();
         // Connectivity is judged by a single ping. Any output on the error stream counts as
         // offline.
-        Phone.Shell("ping -c 1 8.8.8.8", (String[]) Common.Null, response.getObject(), error.getObject());
+        Phone.Shell("ping -c 1 " + System.getProperty("milionaria.ping", "8.8.8.8"), (String[]) Common.Null, response.getObject(), error.getObject());
         Common.LogImpl("2589832", "======= Response ========", 0);
         Common.LogImpl("2589833", BA.ObjectToString(response), 0);
         Common.LogImpl("2589834", "======= Error ===========", 0);

@@ -1,0 +1,30 @@
+// Stand-in for the B4A runtime's B4AClass, the base of the app's class modules (own code, written from its callers).
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+    BA getBA();
+
+    boolean IsInitialized();
+
+    BA getActivityBA();
+
+    abstract class ImplB4AClass implements B4AClass {
+        protected BA ba;
+
+        @Override
+        public BA getBA() {
+            return ba;
+        }
+
+        @Override
+        public boolean IsInitialized() {
+            return ba != null;
+        }
+
+        @Override
+        public BA getActivityBA() {
+            BA activityBA = ba == null ? null : ba.getActivityBA();
+            return activityBA != null ? activityBA : ba;
+        }
+    }
+}
