@@ -12,6 +12,7 @@ public class BALayout extends ViewGroup {
 
     public static void setDeviceScale(float scale) {
         BA.density = scale;
+        anywheresoftware.b4a.keywords.Common.Density = scale;
     }
 
     @Override

@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' RewardItem (own code): the reward a watched video pays.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+    private final int amount;
+    private final String type;
+
+    public RewardItem(int amount, String type) {
+        this.amount = amount;
+        this.type = type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return amount + " " + type;
+    }
+}
