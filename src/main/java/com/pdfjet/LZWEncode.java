@@ -55,6 +55,9 @@ public class LZWEncode {
             }
         }
 
+        // The decoder adds one more entry after the last code, so it may read EOD one bit wider.
+        if (nextCode == 511 || nextCode == 1023 || nextCode == 2047)
+            codeBits += 1;
         writeCode(257, codeBits, out);  // EOD
 
         // Leftover bits are left-aligned and zero-padded to a byte.
