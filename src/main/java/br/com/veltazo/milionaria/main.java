@@ -1011,10 +1011,10 @@ public class main extends Activity implements B4AActivity {
         if (geral._l_qtdmarca - geral.NrSelecionado > 0) {
             int faltam = geral._l_qtdmarca - geral.NrSelecionado;
             for (int i = 1; i <= faltam; i++) {
-                // Rnd's lower bound is 1, so 1 is subtracted to get a zero-based view index in the
-                // number panel.
+                // Rnd's lower bound is 1 and its upper bound is left out, so 1..50 is drawn and 1 is
+                // subtracted to get a zero-based view index in the number panel.
                 mostCurrent._botaoAuxiliarGeral.setObject((Button) mostCurrent._panelbolas.GetView(Common.Rnd(1,
-                        geral._l_totaln) - 1).getObject());
+                        geral._l_totaln + 1) - 1).getObject());
                 int textColor = mostCurrent._botaoAuxiliarGeral.getTextColor();
                 // Buttons whose text color is -65536 are skipped. Fixed and selected ones are then
                 // ignored inside _AleatorioClick.
@@ -1680,6 +1680,10 @@ public class main extends Activity implements B4AActivity {
                 }
                 mostCurrent._buttongeraresult.setEnabled(false);
             }
+            // the same closing lines as _abreArquivoResult3, which _ButtonExportResult_click drops
+            mostCurrent._listviewcombinacoesresult.AddSingleLine("  ");
+            mostCurrent._listviewcombinacoesresult.AddSingleLine(" Boa Sorte!  ");
+            mostCurrent._listviewcombinacoesresult.AddSingleLine("  ");
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.Log(BA.ObjectToString(Common.LastException(mostCurrent.activityBA)));

@@ -132,7 +132,7 @@ public class Start {
                 for (Path p : (Iterable<Path>) files::iterator) {
                     String name = classes.relativize(p).toString();
                     if (!name.endsWith(".class") || !(name.startsWith("br/") || name.startsWith("anywheresoftware/")
-                            || name.startsWith("com/google/"))) {
+                            || name.startsWith("com/google/") || name.equals("androidx/core/content/FileProvider.class"))) {
                         continue;
                     }
                     Class<?> c = Class.forName(name.replace('/', '.').replace(".class", ""), true,
