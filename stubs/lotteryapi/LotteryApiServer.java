@@ -42,14 +42,6 @@ public final class LotteryApiServer {
         return baseUrl;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-            baseUrl = null;
-        }
-    }
-
     public static void main(String[] args) {
         System.out.println(start());
     }

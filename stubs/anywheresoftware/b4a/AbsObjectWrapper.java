@@ -38,17 +38,4 @@ public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
     public String toString() {
         return String.valueOf(object);
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (o instanceof ObjectWrapper) {
-            o = ((ObjectWrapper<?>) o).getObject();
-        }
-        return object == null ? o == null : object.equals(o);
-    }
-
-    @Override
-    public int hashCode() {
-        return object == null ? 0 : object.hashCode();
-    }
 }

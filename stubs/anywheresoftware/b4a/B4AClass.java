@@ -4,10 +4,6 @@ package anywheresoftware.b4a;
 public interface B4AClass {
     BA getBA();
 
-    boolean IsInitialized();
-
-    BA getActivityBA();
-
     abstract class ImplB4AClass implements B4AClass {
         protected BA ba;
 
@@ -16,12 +12,6 @@ public interface B4AClass {
             return ba;
         }
 
-        @Override
-        public boolean IsInitialized() {
-            return ba != null;
-        }
-
-        @Override
         public BA getActivityBA() {
             BA activityBA = ba == null ? null : ba.getActivityBA();
             return activityBA != null ? activityBA : ba;

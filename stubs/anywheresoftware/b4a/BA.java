@@ -38,7 +38,6 @@ public class BA {
     public Service service;
     private final HashMap<String, ArrayList<WaitingSub>> waitForEvents;
     private Exception lastException;
-    private boolean activityPaused = true;
 
     /** A process or activity BA: main, starter, helpactiv. */
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -135,7 +134,6 @@ public class BA {
         if (senderFilter instanceof ObjectWrapper) {
             senderFilter = ((ObjectWrapper<?>) senderFilter).getObject();
         }
-        rs.waitForBA = this;
         event = event.toLowerCase(cul);
         waitForEvents.computeIfAbsent(event, k -> new ArrayList<>()).add(new WaitingSub(rs, senderFilter, this));
         if (senderFilter instanceof ResumableSub && ((ResumableSub) senderFilter).completed) {
@@ -181,12 +179,8 @@ public class BA {
         return activity;
     }
 
-    public boolean isActivityPaused() {
-        return processBA.activityPaused;
-    }
-
+    /** Events are not held back while the activity is paused, so the state is not kept. */
     public void setActivityPaused(boolean paused) {
-        processBA.activityPaused = paused;
     }
 
     public boolean runHook(String hook, Object target, Object[] args) {
@@ -223,15 +217,7 @@ public class BA {
         return String.valueOf(value);
     }
 
-    public static String NumberToString(float value) {
-        return NumberToString((double) value);
-    }
-
     public static String NumberToString(int value) {
-        return String.valueOf(value);
-    }
-
-    public static String NumberToString(long value) {
         return String.valueOf(value);
     }
 
@@ -296,14 +282,11 @@ public class BA {
 
     public interface SubDelegator {
         Object SubNotFound = new Object();
-
-        Object callSub(String sub, Object sender, Object[] args) throws Exception;
     }
 
     public abstract static class ResumableSub {
         public int state;
         public boolean completed;
-        public BA waitForBA;
         public Object[] result;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;

@@ -87,8 +87,6 @@ public class Common {
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         DisplayMetrics dm = BA.applicationContext.getResources().getDisplayMetrics();
         LayoutValues values = new LayoutValues();
-        values.Width = dm.widthPixels;
-        values.Height = dm.heightPixels;
         values.Scale = dm.density;
         return values;
     }
@@ -409,14 +407,7 @@ public class Common {
     }
 
     public static class LayoutValues {
-        public int Width;
-        public int Height;
         public float Scale;
-
-        @Override
-        public String toString() {
-            return Width + " x " + Height + ", scale = " + Scale;
-        }
     }
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {

@@ -116,6 +116,12 @@ public class LayoutBuilder {
     }
 
     /**
+     * Layout files are UTF-8 text, one view a line (blank lines and "#" lines are skipped):
+     * type|name|parent|left|top|width|height|key=value... with sizes in dip (-1 fills the parent),
+     * parent "-" for the root, types Panel, Button, Label, EditText, CheckBox, ImageView, ScrollView,
+     * ListView, WebView and TabStripViewPager, and keys text, textsize, textcolor, color (#AARRGGBB),
+     * tag, event (default: the name), visible, enabled, panelheight, gravity, image and checked.
+     *
      * Loads asset "<name lower-case>.layout" into root, binds each view to the field "_<name>" of the module
      * of ba, wires the events on ba and runs designerscripts.LS_<name>.LS_general. Returns the views by name.
      */

@@ -10,16 +10,8 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         return ((CompoundButton) getObject()).isChecked();
     }
 
-    public void setChecked(boolean checked) {
-        ((CompoundButton) getObject()).setChecked(checked);
-    }
-
     public void setText(CharSequence text) {
         ((TextView) getObject()).setText(text);
-    }
-
-    public String getText() {
-        return ((TextView) getObject()).getText().toString();
     }
 
     public static class XUI {

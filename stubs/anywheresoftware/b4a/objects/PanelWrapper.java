@@ -1,8 +1,6 @@
 // Stand-in for the B4A runtime's PanelWrapper: a BALayout whose children are iterable and which loads layouts (own code, written from its callers).
 package anywheresoftware.b4a.objects;
 
-import android.view.View;
-
 import java.util.LinkedHashMap;
 
 import anywheresoftware.b4a.BA;
@@ -28,10 +26,6 @@ public class PanelWrapper extends ViewWrapper<BALayout> implements BA.IterableLi
 
     public void RemoveAllViews() {
         getObject().removeAllViews();
-    }
-
-    public void AddView(View view, int left, int top, int width, int height) {
-        getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }
 
     public LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> LoadLayout(String layoutFile, BA ba) {

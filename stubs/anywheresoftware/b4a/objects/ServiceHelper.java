@@ -13,10 +13,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 public class ServiceHelper {
-    private final Service service;
-
     public ServiceHelper(Service service) {
-        this.service = service;
     }
 
     public static void init() {

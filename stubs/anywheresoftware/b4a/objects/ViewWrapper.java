@@ -51,26 +51,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
-    public int getLeft() {
-        BALayout.LayoutParams p = params();
-        return p != null ? p.left : getObject().getLeft();
-    }
-
-    public int getTop() {
-        BALayout.LayoutParams p = params();
-        return p != null ? p.top : getObject().getTop();
-    }
-
-    public int getWidth() {
-        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-        return lp != null && lp.width >= 0 ? lp.width : getObject().getWidth();
-    }
-
-    public int getHeight() {
-        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-        return lp != null && lp.height >= 0 ? lp.height : getObject().getHeight();
-    }
-
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
