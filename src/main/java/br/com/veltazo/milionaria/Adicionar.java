@@ -68,7 +68,8 @@ z = 2;
  };
  };
 while (contq<geral.NrJogos) {
-n = gen.getNext();
+// with fixed numbers the walk can hold fewer combinations than the row asks for: it ends with them
+try { n = gen.getNext(); } catch (java.util.NoSuchElementException e) { break; }
 str = "";
 for (int i = 0; i < n.length; i++) {
 // For "6SE6" with NrIndexes[0] at 0 every combination is used; otherwise only the combination

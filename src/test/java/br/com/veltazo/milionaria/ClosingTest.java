@@ -10,7 +10,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -157,5 +159,33 @@ public class ClosingTest {
         Ui.tap(main._panelnsen.Get(9));
         assertClosingShown(21, "10-4SE4-21de6-0 Fixo", "3");
         assertGuarantee(games(), 4, 4);
+    }
+
+    /** Fixed numbers go into every game; 6 SE 6 then lists each 4 of the 6 variable numbers once, C(6,4) = 15 games. */
+    @Test
+    public void sixSeSixWithTwoFixedListsEveryGameOfTheVariableNumbers() throws Exception {
+        Start.launch();
+        Ui.tap(main._btnlayoutnovo.getObject());
+        int[] chosen = {3, 6, 10, 15, 22, 31, 40, 47};
+        for (int n : chosen) {
+            Ui.tap(main.mostCurrent._panelbolas.Get(n - 1));
+        }
+        Ui.tap(main.mostCurrent._panelbolas.Get(2));
+        Ui.tap(main.mostCurrent._panelbolas.Get(5));
+        Ui.tap(main.mostCurrent._panelporcentagem.Get(0));
+        Ui.tap(main.mostCurrent._panelporcentagem.Get(1));
+        Ui.tap(main._panelnsen.Get(14));
+        List<int[]> games = games();
+        assertEquals(15, games.size());
+        Set<String> variable = new HashSet<>();
+        for (int[] g : games) {
+            String v = "";
+            for (int k = 0; k < 6; k++) {
+                v += g[k] == 3 || g[k] == 6 ? "" : g[k] + " ";
+            }
+            assertEquals(4, v.split(" ").length);
+            variable.add(v);
+        }
+        assertEquals(15, variable.size());
     }
 }
