@@ -1639,7 +1639,7 @@ public class main extends Activity implements B4AActivity {
                         acertos++;
                     }
                 }
-                for (int j = 0; j < 2; j++) {
+                for (int j = 0; j < geral.SubstitutoTrevo.size(); j++) {
                     // Same offset as in _abreArquivoResult3: character 18 is where the trevos
                     // begin in a saved line.
                     if (aposta.indexOf(geral.SubstitutoTrevo.get(j).toString(), 18) > 0) {

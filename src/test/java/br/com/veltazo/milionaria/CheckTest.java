@@ -114,6 +114,15 @@ public class CheckTest {
         assertEquals("Sena: 0", main.mostCurrent._label15pontos.getText());
         assertFalse(check.isEnabled());
         assertFalse(main.mostCurrent._buttonexportresult.getObject().isEnabled());
+
+        // Limpar also drops the draw's trevos: own numbers are then checked with none
+        for (String n : List.of("03", "11", "19", "27", "38", "08")) {
+            Ui.tap(ball(n));
+        }
+        Ui.tap(check);
+        assertEquals(List.of(SENA + " - Seus Números= 5 ->Acertos", ONE + " - Seus Números= 1 ->Acertos",
+                DUQUE + " - Seus Números= 2 ->Acertos", "  ", " Boa Sorte!  ", "  "), results());
+        assertEquals("Trevos\r\n   0", main.mostCurrent._labeltrevos.getText());
     }
 
     @Test
