@@ -658,7 +658,6 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _actionimghelp_click() throws Exception {
-        geral._positionPagina = mostCurrent._customviewtabstrip.getCurrentPage();
         Common.StartActivity(processBA, helpactiv.getObject());
         return "";
     }

@@ -30,7 +30,7 @@ public class BetsTest {
     private File dir;
 
     /** Six balls from the given one, trevos 1 and 2, Gerar: a 2 SE 6 closing of one game. */
-    private static String closing(int firstBall) {
+    static String closing(int firstBall) {
         main m = main.mostCurrent;
         for (int b = firstBall; b < firstBall + 6; b++) {
             Ui.tap(m._panelbolas.Get(b - 1));

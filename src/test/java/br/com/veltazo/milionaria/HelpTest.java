@@ -55,5 +55,16 @@ public class HelpTest {
         Ui.tap(m._actionimgestatistica.getObject());
         assertEquals(5, geral._positionPagina);
         assertEquals("file:///android_asset/help5.html", helpPageShown(app));
+
+        // with COMBINAÇÕES inserted there are four tabs, and help still opens an existing page
+        BetsTest.closing(1);
+        assertEquals(4, m._customviewtabstrip.titles.size());
+        // (NÚMEROS would remove COMBINAÇÕES again)
+        for (int tab = 1; tab < 4; tab++) {
+            CheckTest.tab(tab);
+            assertEquals(tab, m._customviewtabstrip.getCurrentPage());
+            Ui.tap(m._actionimghelp.getObject());
+            helpPageShown(app);
+        }
     }
 }
