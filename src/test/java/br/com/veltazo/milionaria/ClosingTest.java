@@ -166,12 +166,9 @@ public class ClosingTest {
     public void sixSeSixWithTwoFixedListsEveryGameOfTheVariableNumbers() throws Exception {
         Start.launch();
         Ui.tap(main._btnlayoutnovo.getObject());
-        int[] chosen = {3, 6, 10, 15, 22, 31, 40, 47};
-        for (int n : chosen) {
+        for (int n : new int[] {3, 6, 10, 15, 22, 31, 40, 47, 3, 6}) { // a second tap fixes 03 and 06
             Ui.tap(main.mostCurrent._panelbolas.Get(n - 1));
         }
-        Ui.tap(main.mostCurrent._panelbolas.Get(2));
-        Ui.tap(main.mostCurrent._panelbolas.Get(5));
         Ui.tap(main.mostCurrent._panelporcentagem.Get(0));
         Ui.tap(main.mostCurrent._panelporcentagem.Get(1));
         Ui.tap(main._panelnsen.Get(14));
