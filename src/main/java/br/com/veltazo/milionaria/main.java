@@ -658,6 +658,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _actionimghelp_click() throws Exception {
+        geral._positionPagina = 0;
         Common.StartActivity(processBA, helpactiv.getObject());
         return "";
     }

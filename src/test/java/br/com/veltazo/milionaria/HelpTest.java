@@ -1,7 +1,6 @@
 package br.com.veltazo.milionaria;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -34,37 +33,18 @@ public class HelpTest {
         return url;
     }
 
-    /** Job 16: help opens the page of the current tab (0, 1, 2), statistics page 5. */
+    /** Job 16: Ajuda opens help page 0 on a tab and right after Estatística, which opens page 5. */
     @Test
-    public void helpOpensThePageOfTheCurrentTabAndStatisticsPage5() throws Exception {
+    public void helpOpensPage0AndStatisticsPage5() throws Exception {
         ActivityController<main> app = Start.launch();
         main m = main.mostCurrent;
-        ViewGroup tabs = (ViewGroup) m._customviewtabstrip.tabStrip.getChildAt(0);
-        for (int tab = 0; tab < 3; tab++) {
-            Ui.tap(tabs.getChildAt(tab));
-            assertEquals(tab, m._customviewtabstrip.getCurrentPage());
-            Ui.tap(m._actionimghelp.getObject());
-            assertEquals(tab, geral._positionPagina);
-            if (tab < 2) {
-                assertEquals(helpactiv.class.getName(),
-                        shadowOf(app.get()).getNextStartedActivity().getComponent().getClassName());
-            }
-        }
-        assertEquals("file:///android_asset/help2.html", helpPageShown(app));
+        CheckTest.tab(2);
+        Ui.tap(m._actionimghelp.getObject());
+        assertEquals("file:///android_asset/help0.html", helpPageShown(app));
 
         Ui.tap(m._actionimgestatistica.getObject());
-        assertEquals(5, geral._positionPagina);
         assertEquals("file:///android_asset/help5.html", helpPageShown(app));
-
-        // with COMBINAÇÕES inserted there are four tabs, and help still opens an existing page
-        BetsTest.closing(1);
-        assertEquals(4, m._customviewtabstrip.titles.size());
-        // (NÚMEROS would remove COMBINAÇÕES again)
-        for (int tab = 1; tab < 4; tab++) {
-            CheckTest.tab(tab);
-            assertEquals(tab, m._customviewtabstrip.getCurrentPage());
-            Ui.tap(m._actionimghelp.getObject());
-            helpPageShown(app);
-        }
+        Ui.tap(m._actionimghelp.getObject());
+        assertEquals("file:///android_asset/help0.html", helpPageShown(app));
     }
 }
