@@ -68,6 +68,7 @@ public class MilionariaA4Pdf {
 
 		Box box = null;
 		image = new Image(pdf, InpS.getObject(),0);
+		InpS.getObject().close();
 		// The ticket image is scaled down to 0.247 of its size; every box takes its size from it.
 		image.scaleBy(0.247);
 
@@ -181,7 +182,7 @@ public class MilionariaA4Pdf {
 		IntentWrapper  i=new IntentWrapper();
 
 		i.Initialize ("android.intent.action.SEND","");
-		i.SetType("text/plain");
+		i.SetType("application/pdf");
 
 		i.PutExtra("android.intent.extra.STREAM",main._createfileprovideruri(starter._shared,"saida.pdf"));
 		// Flag 1 grants read access to the shared URI for the receiving app.

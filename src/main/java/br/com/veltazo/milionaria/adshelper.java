@@ -149,7 +149,7 @@ return BA.ObjectToString(_m.GetDefault((int) BA.ObjectToNumber(_consentinformati
 }
 public String _getconsenttype() throws Exception{
 // Consent type codes not listed here also fall back to "UNKNOWN".
-Map _m = __c.createMap(new Object[] {(Object)(1),(Object)("NON_PERSONALIZED"),(Object)(2),(Object)("PERSONALIZED"),(Object)(0),(Object)("UNKNOWN")});
+Map _m = __c.createMap(new Object[] {(Object)(1),(Object)("PERSONALIZED"),(Object)(2),(Object)("NON_PERSONALIZED"),(Object)(0),(Object)("UNKNOWN")});
 return BA.ObjectToString(_m.GetDefault((int) BA.ObjectToNumber(_consentinformation.RunMethod("getConsentType",(Object[])(__c.Null))),("UNKNOWN")));
 }
 public String  _class_globals() throws Exception{

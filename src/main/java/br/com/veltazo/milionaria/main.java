@@ -1512,7 +1512,6 @@ public class main extends Activity implements B4AActivity {
             // Only the first two slots are ever set, one per drawn trevo. All five are counted
             // below.
             Boolean[] trevoAcertado = new Boolean[5];
-            Arrays.fill(trevoAcertado, Boolean.FALSE);
             ListViewWrapper resultado = mostCurrent._listviewcombinacoesresult;
             List apostas = anywheresoftware.b4a.objects.streams.File.ReadList(anywheresoftware.b4a.objects.streams.File.getDirInternal(),
                     BA.ObjectToString(mostCurrent._listviewapostassalvo.GetItem(_numeroaposta)) + ".txt");
@@ -1524,6 +1523,7 @@ public class main extends Activity implements B4AActivity {
             int quina = 0;
             int sena = 0;
             for (int linha = 0; linha < size; linha++) {
+                Arrays.fill(trevoAcertado, Boolean.FALSE);
                 String aposta = BA.ObjectToString(apostas.Get(linha));
                 int acertos = 0;
                 // SubstitutoResult must hold at least six numbers here, otherwise get(j) throws
@@ -1617,7 +1617,6 @@ public class main extends Activity implements B4AActivity {
     private static String _abreArquivoResultUsuario() throws Exception {
         try {
             Boolean[] trevoAcertado = new Boolean[5];
-            Arrays.fill(trevoAcertado, Boolean.FALSE);
             List apostas = anywheresoftware.b4a.objects.streams.File.ReadList(anywheresoftware.b4a.objects.streams.File.getDirInternal(),
                     BA.ObjectToString(mostCurrent._listviewapostassalvo.GetItem(_numeroaposta)) + ".txt");
             mostCurrent._listviewcombinacoesresult.Clear();
@@ -1628,6 +1627,7 @@ public class main extends Activity implements B4AActivity {
             int quina = 0;
             int sena = 0;
             for (int linha = 0; linha < size; linha++) {
+                Arrays.fill(trevoAcertado, Boolean.FALSE);
                 ListViewWrapper resultado = mostCurrent._listviewcombinacoesresult;
                 String aposta = BA.ObjectToString(apostas.Get(linha));
                 int acertos = 0;

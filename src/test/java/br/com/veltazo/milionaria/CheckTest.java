@@ -80,7 +80,8 @@ public class CheckTest {
         assertEquals("Sena\r\n   1", main.mostCurrent._label15pontos.getText());
         assertEquals("Duque\r\n   1", main.mostCurrent._label11pontos.getText());
         assertEquals("Quina\r\n   0", main.mostCurrent._label14pontos.getText());
-        assertEquals("Trevos\r\n   2", main.mostCurrent._labeltrevos.getText());
+        // the trevos of the last game with a hit, DUQUE, which holds one of the drawn 2 and 5
+        assertEquals("Trevos\r\n   1", main.mostCurrent._labeltrevos.getText());
 
         Ui.tap(main.mostCurrent._checkboxmostrartodas.getObject());
         List<String> all = new ArrayList<>(List.of("001- " + SENA + " - 6 Acertos", "002- " + ONE + " - 1 Acertos",
@@ -108,6 +109,7 @@ public class CheckTest {
         assertEquals(List.of(SENA + " - Seus Números= 5 ->Acertos", ONE + " - Seus Números= 1 ->Acertos",
                 DUQUE + " - Seus Números= 1 ->Acertos", "  ", " Boa Sorte!  ", "  "), results());
         assertEquals("Quina\r\n   1", main.mostCurrent._label14pontos.getText());
+        assertEquals("Trevos\r\n   1", main.mostCurrent._labeltrevos.getText());
 
         Ui.tap(main.mostCurrent._buttonlimparesult.getObject());
         assertEquals(List.of(), marked());

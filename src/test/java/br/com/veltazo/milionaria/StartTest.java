@@ -1,5 +1,7 @@
 package br.com.veltazo.milionaria;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,8 @@ public class StartTest {
         ActivityController<main> app = Start.launch();
         assertEquals("5", starter._kvs._get("Premio"));
         assertEquals(3, main.mostCurrent._customviewtabstrip.titles.size());
+        View tabs = main.mostCurrent._customviewtabstrip.getBase();
+        assertTrue("the tab strip ends on the screen", tabs.getBottom() <= ((View) tabs.getParent()).getHeight());
         List<String> texts = new ArrayList<>();
         Start.collectTexts(app.get().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.containsAll(List.of("NÚMEROS", "MEUS JOGOS", "CONFERIR")));

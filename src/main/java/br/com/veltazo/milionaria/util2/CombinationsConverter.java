@@ -88,7 +88,7 @@ public class CombinationsConverter {
         // Expects comboSize ascending, distinct numbers from minNumberIndex on, and returns the
         // zero-based lexicographic rank. E.g. 3 of 5, min 0: {1,2,4} gives 7.
         final int n = combination.length;
-        long result = combination[0];
+        long result = combination[0] - minNumberIndex;
 
         if (map.length > 0)
             result = map[0][combination[0] - minNumberIndex];

@@ -21,7 +21,7 @@ public class CombinationsTest {
     @Test
     public void generatorOrderMatchesConverterIndexAndCounts() {
         for (int pool = 2; pool <= 12; pool++) {
-            for (int size = 2; size <= pool; size++) {
+            for (int size = 1; size <= pool; size++) {
                 CombinationGenerator generator = new CombinationGenerator(pool, size);
                 CombinationsConverter converter = CombinationsConverter.getInstance(size, pool);
                 long count = Calculator.combinations(size, pool).longValue();
