@@ -26,7 +26,7 @@ public class adshelper extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;
     private void innerInitialize(BA _ba) throws Exception {
         if (ba == null) {
-            ba = new BA(_ba, this, htSubs, "br.com.veltazo.milionaria234.adshelper");
+            ba = new BA(_ba, this, htSubs, "br.com.veltazo.milionaria.adshelper");
             if (htSubs == null) {
                 ba.loadHtSubs(this.getClass());
                 htSubs = ba.htSubs;
@@ -577,18 +577,18 @@ return (Object)(__c.True);
  * Must run before _requestconsentinformation to take effect. A true value passes 1 to
  * setDebugGeography, and false passes 2.
  */
-public String  _setconsentdebugparameters(String _testdeviceshashedids,boolean _debuggeographyengaeaorgamea) throws Exception{
+public String  _setconsentdebugparameters(String _testdeviceshashedids,boolean _debuggeographyeea) throws Exception{
 __c.LogImpl("33080193","Consent debug parameters are being set. Don't forget to remove before production.",0);
 _consentdebugsettings.InitializeNewInstance("com.google.android.ump.ConsentDebugSettings$Builder",new Object[]{(Object)(_ctxt.getObject())});
-int _debuggeographyeea = 0;
-if (_debuggeographyengaeaorgamea) { 
-_debuggeographyeea = (int) (1);}
+int _debuggeography = 0;
+if (_debuggeographyeea) { 
+_debuggeography = (int) (1);}
 else {
-_debuggeographyeea = (int) (2);};
-_consentdebugsettings.RunMethod("setDebugGeography",new Object[]{(Object)(_debuggeographyeea)});
+_debuggeography = (int) (2);};
+_consentdebugsettings.RunMethod("setDebugGeography",new Object[]{(Object)(_debuggeography)});
 _consentdebugsettings.RunMethod("addTestDeviceHashedId",new Object[]{(Object)(_testdeviceshashedids)});
 // The builder wrapper is replaced by the built settings object, so calling this a second time
-// without reinitializing starts from a new builder at 490.
+// without reinitializing starts from a new builder.
 _consentdebugsettings = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _consentdebugsettings.RunMethod("build",(Object[])(__c.Null)));
 return "";
 }

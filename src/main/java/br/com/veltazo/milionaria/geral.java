@@ -73,7 +73,7 @@ public class geral
 	   public static	int qtdCombGenTrevos = 1;
 
 	// counts how many "-" separated parts of _s1 also appear in _s2
-	public static int _vv5(anywheresoftware.b4a.BA _ba,String _s1, String _s2)throws Exception{
+	public static int _contapartescomuns(anywheresoftware.b4a.BA _ba,String _s1, String _s2)throws Exception{
 		String[] _spliteado1 = null;
 		String[] _spliteado2 = null;
 		int _i = 0;

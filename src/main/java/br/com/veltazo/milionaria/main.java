@@ -451,7 +451,7 @@ public class main extends Activity implements B4AActivity {
         // Hits are recounted only when a result list is already on screen.
         if (mostCurrent._listviewcombinacoesresult.getSize() > 0) {
             mostCurrent._buttonexportresult.setEnabled(true);
-            _abreArquivoResult3();
+            _abreArquivoResultConcurso();
         }
         // The draw strings are emptied so later checks cannot match an old draw.
         trevosConcursoAtual = "";
@@ -523,14 +523,14 @@ public class main extends Activity implements B4AActivity {
         }
         if (mostCurrent._listviewcombinacoesresult.getSize() > 0) {
             mostCurrent._buttonexportresult.setEnabled(true);
-            _abreArquivoResult3();
+            _abreArquivoResultConcurso();
         }
         trevosConcursoAtual = "";
         dezenasConcursoAtual = "";
         return "";
     }
 
-    public static String _dosomethingelse() throws Exception {
+    public static String _atualizaResultadoBaixado() throws Exception {
         _atualizaResultadoTela();
         return "";
     }
@@ -569,7 +569,7 @@ public class main extends Activity implements B4AActivity {
                     _jobdonecolocaultimo(job);
                 } else {
                     _jobdonecolocaanterior(job);
-                    _dosomethingelse();
+                    _atualizaResultadoBaixado();
                 }
             } else {
                 _concursoposterioranterior = BA.ObjectToString(starter._kvs._get("UltimoConcurso"));
@@ -1234,7 +1234,7 @@ public class main extends Activity implements B4AActivity {
                 // index. For example, 10 numbers selected and the fifth button (index 4) read
                 // entry 154.
                 geral.NrJogos = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIntegerIndex();
-                geral.NrIndexes = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIndex100();
+                geral.NrIndexes = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIndexes();
                 // tipo is rebuilt from the matched button's text so that the file name and
                 // Adicionar get the form without spaces.
                 tipo = meuFor.getText().replace(" ", "").substring(0, 4);
@@ -1304,7 +1304,7 @@ public class main extends Activity implements B4AActivity {
                 // Same 15-entries-per-count layout as in _buttongerar_click: the selected count
                 // picks the block and the button position picks the entry inside it.
                 geral.NrJogos = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIntegerIndex();
-                geral.NrIndexes = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIndex100();
+                geral.NrIndexes = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIndexes();
                 tipo = meuFor.getText().replace(" ", "").substring(0, 4);
                 Adicionar._badicionar(tipo);
                 break;
@@ -1426,9 +1426,9 @@ public class main extends Activity implements B4AActivity {
 
     public static String _ButtonExportResult_click() throws Exception {
         // the last three lines of the list are the closing message
-        int parm2 = mostCurrent._listviewcombinacoesresult.getSize() - 3;
+        int linhas = mostCurrent._listviewcombinacoesresult.getSize() - 3;
         String texto = "";
-        for (int i = 0; i < parm2; i++) {
+        for (int i = 0; i < linhas; i++) {
             texto = texto + mostCurrent._listviewcombinacoesresult.GetItem(i) + "\n";
         }
         String sb = texto + "Boa Sorte, n\u00e3o esque\u00e7a os Pobres!\n";
@@ -1507,7 +1507,7 @@ public class main extends Activity implements B4AActivity {
         return "";
     }
 
-    private static String _abreArquivoResult3() throws Exception {
+    private static String _abreArquivoResultConcurso() throws Exception {
         try {
             // Only the first two slots are ever set, one per drawn trevo. All five are counted
             // below.
@@ -1605,11 +1605,11 @@ public class main extends Activity implements B4AActivity {
         if (mostCurrent._checkboxmostrartodas.getChecked()) {
             mostraTodasApostas = true;
             mostCurrent._checkboxmostrartodas.setText("Desmarque: Todas Apostas");
-            _abreArquivoResult3();
+            _abreArquivoResultConcurso();
         } else {
             mostraTodasApostas = false;
             mostCurrent._checkboxmostrartodas.setText("Marque: Somente Apostas Premiadas");
-            _abreArquivoResult3();
+            _abreArquivoResultConcurso();
         }
         return "";
     }
@@ -1632,7 +1632,7 @@ public class main extends Activity implements B4AActivity {
                 String aposta = BA.ObjectToString(apostas.Get(linha));
                 int acertos = 0;
                 for (int j = 0; j < 6; j++) {
-                    // Same zero-padding as in _abreArquivoResult3, so single-digit draws are
+                    // Same zero-padding as in _abreArquivoResultConcurso, so single-digit draws are
                     // matched as "01".."09".
                     if (aposta.contains((geral.SubstitutoResult.get(j).intValue() >= 10 ? "" : "0")
                             + geral.SubstitutoResult.get(j).toString())) {
@@ -1640,7 +1640,7 @@ public class main extends Activity implements B4AActivity {
                     }
                 }
                 for (int j = 0; j < geral.SubstitutoTrevo.size(); j++) {
-                    // Same offset as in _abreArquivoResult3: character 18 is where the trevos
+                    // Same offset as in _abreArquivoResultConcurso: character 18 is where the trevos
                     // begin in a saved line.
                     if (aposta.indexOf(geral.SubstitutoTrevo.get(j).toString(), 18) > 0) {
                         trevoAcertado[j] = true;
@@ -1680,7 +1680,7 @@ public class main extends Activity implements B4AActivity {
                 }
                 mostCurrent._buttongeraresult.setEnabled(false);
             }
-            // the same closing lines as _abreArquivoResult3, which _ButtonExportResult_click drops
+            // the same closing lines as _abreArquivoResultConcurso, which _ButtonExportResult_click drops
             mostCurrent._listviewcombinacoesresult.AddSingleLine("  ");
             mostCurrent._listviewcombinacoesresult.AddSingleLine(" Boa Sorte!  ");
             mostCurrent._listviewcombinacoesresult.AddSingleLine("  ");
@@ -1759,7 +1759,7 @@ public class main extends Activity implements B4AActivity {
         }
         if (mostCurrent._listviewcombinacoesresult.getSize() > 0) {
             mostCurrent._buttonexportresult.setEnabled(true);
-            _abreArquivoResult3();
+            _abreArquivoResultConcurso();
         }
         trevosConcursoAtual = "";
         dezenasConcursoAtual = "";
@@ -1778,7 +1778,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._label15pontos.setText("Sena: 0");
             mostCurrent._labeltrevos.setText("Trevos: 0");
             _atualizarUltimoConcurso();
-            _abreArquivoResult3();
+            _abreArquivoResultConcurso();
         } else {
             _assistirAnuncio();
         }
@@ -1811,7 +1811,7 @@ public class main extends Activity implements B4AActivity {
                 // Uses the same NrSelecionado * 15 + i lookup as the generate handlers, so the
                 // dialog shows the game count the generator would use for the current selection.
                 geral.NrJogos = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIntegerIndex();
-                geral.NrIndexes = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIndex100();
+                geral.NrIndexes = arrayListRecord2.get(geral.NrSelecionado * 15 + i).getIndexes();
                 String tipo = meuFor.getText().replace(" ", "").substring(0, 4);
                 String[] partes = tipo.split("SE");
                 String pontos = partes[0];

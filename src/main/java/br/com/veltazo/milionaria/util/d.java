@@ -23,7 +23,7 @@ public class d implements Serializable { // Classe implementa Serializable
    * x must be integers separated by single spaces. A leading space or a double space yields an
    * empty token and a NumberFormatException. Each call overwrites integerStrings.
    */
-  public int[] getIndex100() {
+  public int[] getIndexes() {
 
     integerStrings = x.split(" ");
     int[] index = new int[integerStrings.length];
@@ -34,7 +34,7 @@ public class d implements Serializable { // Classe implementa Serializable
     return index;
   }
   
-  public int getTamanhoMatriz() { return getIndex100().length; }
+  public int getTamanhoMatriz() { return getIndexes().length; }
 
   public String getCoverage() { return y; }
   public String getIndex() { return x; }
