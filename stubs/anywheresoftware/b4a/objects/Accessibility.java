@@ -7,10 +7,4 @@ public class Accessibility {
     public static float GetUserFontScale() {
         return BA.applicationContext.getResources().getConfiguration().fontScale;
     }
-
-    public static class Accessibility2 {
-        public static float GetUserFontScale() {
-            return Accessibility.GetUserFontScale();
-        }
-    }
 }

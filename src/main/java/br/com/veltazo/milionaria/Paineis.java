@@ -2,7 +2,6 @@ package br.com.veltazo.milionaria;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.Accessibility;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4j.object.JavaObject;
 
@@ -18,8 +17,6 @@ public class Paineis
 		return anywheresoftware.b4a.phone.Phone.getSdkVersion();
 
 	}
-
-	static  Accessibility.Accessibility2 _access;
 
 	/**
 	 * Shows a toast placed from the top-left corner by the given offsets.
