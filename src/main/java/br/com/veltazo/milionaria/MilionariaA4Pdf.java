@@ -40,17 +40,14 @@ public class MilionariaA4Pdf {
 
 
 
-		anywheresoftware.b4a.objects.streams.File.InputStreamWrapper InpS = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
-		InpS = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(), "milionariavazio.jpg");
+		anywheresoftware.b4a.objects.streams.File.InputStreamWrapper InpS = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(), "milionariavazio.jpg");
 
 		pdf = new PDF(new BufferedOutputStream(new FileOutputStream(new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(), "saida.pdf"), false)));
 
-		List list2 = new List();
-		list2.Initialize();
 		// The list file is named after the selected entry in the saved-bets list plus ".txt".
-		list2=  anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(), BA.ObjectToString(main.mostCurrent._listviewapostassalvo.GetItem(main._numeroaposta))+".txt");
+		List list2 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(), BA.ObjectToString(main.mostCurrent._listviewapostassalvo.GetItem(main._numeroaposta))+".txt");
 		for (int i = 0; i<=list2.getSize()-1; i++) {
-			combinacoes.add(BA.ObjectToCharSequence(BA.ObjectToString((list2.Get(i)))).toString().replaceAll("-",  "-"));
+			combinacoes.add(BA.ObjectToString(list2.Get(i)));
 
 		}
 
@@ -73,7 +70,7 @@ public class MilionariaA4Pdf {
 		image.scaleBy(0.247);
 
 		box = new Box();
-		box.setSize(image.getWidth(), (float) image.getHeight());
+		box.setSize(image.getWidth(), image.getHeight());
 		int cor;
 		cor = 0xd3d3d3;
 		box.setLineWidth(1f);

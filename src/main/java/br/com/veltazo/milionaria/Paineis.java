@@ -13,7 +13,6 @@ public class Paineis
 	 */
 	public static int _getsdk()throws Exception
 	{
-		anywheresoftware.b4a.phone.Phone p = new anywheresoftware.b4a.phone.Phone();
 		return anywheresoftware.b4a.phone.Phone.getSdkVersion();
 
 	}

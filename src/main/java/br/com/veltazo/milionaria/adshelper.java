@@ -427,8 +427,6 @@ ad1.show(activity, new OnUserEarnedRewardListener() {
 @Override
 public void onUserEarnedReward(RewardItem item) {
 BA.Log("The user earned the reward.");
-item.getAmount();
-item.getType();
 rewarded = true;
 lastRewardItem = item;
 target.getBA().raiseEventFromDifferentThread(target, null, 0, "theEvent", false, new Object[] {(Object) item});

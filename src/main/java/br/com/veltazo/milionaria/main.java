@@ -28,7 +28,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
-import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.IntentWrapper;
@@ -233,12 +232,9 @@ public class main extends Activity implements B4AActivity {
         // The combinations page is removed at startup and only inserted back when a list is
         // generated.
         _removepage(mostCurrent._customviewtabstrip, 1);
-        makeMyScrollSmart(((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._listviewcombinacoesresult.getObject())).getObject());
-        makeMyScrollSmart(((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._listviewapostassalvo.getObject())).getObject());
-        makeMyScrollSmart(((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._listviewcombinacoessalvo.getObject())).getObject());
+        makeMyScrollSmart(mostCurrent._listviewcombinacoesresult.getObject());
+        makeMyScrollSmart(mostCurrent._listviewapostassalvo.getObject());
+        makeMyScrollSmart(mostCurrent._listviewcombinacoessalvo.getObject());
         String filesDir = BA.applicationContext.getFilesDir().toString();
         geral.fileExt = new File(filesDir, "saida.txt");
         geral.campoIntPretendo = 2;
@@ -274,7 +270,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static boolean isAnyActivityVisible() {
-        return mostCurrent != null | false;
+        return mostCurrent != null;
     }
 
     public static String _globals() throws Exception {
@@ -606,7 +602,7 @@ public class main extends Activity implements B4AActivity {
             }
         }
         // the draw is cached under its number in the same JSON shape the API returns
-        starter._kvs._put("" + _concursoposterioranterior,
+        starter._kvs._put(_concursoposterioranterior,
                 "{'dataApuracao':'" + _dataconc + "','trevosSorteados':" + trevosJson + ",'listaDezenas':" + dezenasJson + "}");
         return "";
     }
@@ -645,7 +641,7 @@ public class main extends Activity implements B4AActivity {
             }
             // Cached under its draw number in the same shape as the navigation cache, so the
             // newest draw can be read back without a download.
-            starter._kvs._put("" + _concurso,
+            starter._kvs._put(_concurso,
                     "{'dataApuracao':'" + _dataconc + "','trevosSorteados':" + trevosJson + ",'listaDezenas':" + dezenasJson + "}");
             _concursoposterioranterior = _concurso;
             // UltimoConcurso is only advanced when this job was the startup request for the newest
@@ -688,7 +684,6 @@ public class main extends Activity implements B4AActivity {
      * afterwards.
      */
     public static PanelWrapper _removepage(TabStripViewPager tabStrip, int index) throws Exception {
-        tabStrip.getCurrentPage();
         JavaObject tabStripObject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), tabStrip);
         PanelWrapper removedPage = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) tabStripObject.GetFieldJO("pages").RunMethod("remove", new Object[]{index}));
@@ -783,7 +778,7 @@ public class main extends Activity implements B4AActivity {
         String type = BA.ObjectToString(reward.RunMethod("getType", (Object[]) Common.Null));
         Common.LogImpl("01769477", "Rewarded: " + BA.NumberToString(amount) + " -> " + type, 0);
         // The credit count is set to the reward amount, not added to the existing balance.
-        starter._kvs._put("Premio", (int) BA.ObjectToNumber(amount));
+        starter._kvs._put("Premio", amount);
         return "";
     }
 
@@ -1189,16 +1184,10 @@ public class main extends Activity implements B4AActivity {
         if (BA.ObjectToNumber(starter._kvs._get("Premio")) > 0.0) {
             // The decremented value is stored back as an int so the next read compares a whole
             // number against zero.
-            starter._kvs._put("Premio", (int) BA.ObjectToNumber(BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
+            starter._kvs._put("Premio", (int) (BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
             // The combinations page sits at index 1 only while a generated list is pending. It is
             // removed again on save, clear or return to the first page.
             _insertpage(mostCurrent._customviewtabstrip, 1, mostCurrent._panelcomblista, "COMBINA\u00c7\u00d5ES");
-            ButtonWrapper botao = new ButtonWrapper();
-            if (mostCurrent._botaoAuxiliarGeral.IsInitialized()) {
-                botao = mostCurrent._botaoAuxiliarGeral;
-            } else {
-                botao.setObject((Button) Common.Sender(mostCurrent.activityBA));
-            }
             ButtonWrapper meuFor = new ButtonWrapper();
             BA.IterableList botoesNseN = _panelnsen;
             int tamanho = botoesNseN.getSize();
@@ -1252,7 +1241,7 @@ public class main extends Activity implements B4AActivity {
             }
             // The default file name is count-type-games-"de6"-fixed. For example, 10 selected,
             // 2SE6, 14 games, 3 trevo pairs and 1 fixed give "10-2SE6-42de6-1 Fixo".
-            mostCurrent._edittextnomearquivo.setText(BA.ObjectToCharSequence(new StringBuilder().append("")
+            mostCurrent._edittextnomearquivo.setText(BA.ObjectToCharSequence(new StringBuilder()
                     .append(geral.NrSelecionado).append("-").append(tipo).append("-")
                     .append(geral.NrJogos * geral.qtdCombGenTrevos).append("de").append(6).append("-")
                     .append(geral.NrFixado).append(adesao)));
@@ -1278,7 +1267,7 @@ public class main extends Activity implements B4AActivity {
             return "";
         }
         if (BA.ObjectToNumber(starter._kvs._get("Premio")) > 0.0) {
-            starter._kvs._put("Premio", (int) BA.ObjectToNumber(BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
+            starter._kvs._put("Premio", (int) (BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
             _insertpage(mostCurrent._customviewtabstrip, 1, mostCurrent._panelcomblista, "COMBINA\u00c7\u00d5ES");
             ButtonWrapper botao = new ButtonWrapper();
             if (mostCurrent._botaoAuxiliarGeral.IsInitialized()) {
@@ -1313,7 +1302,7 @@ public class main extends Activity implements B4AActivity {
             if (geral.contadorNrJogosFiltroParImpar > 0) {
                 geral.NrJogos = geral.contadorNrJogosFiltroParImpar;
             }
-            mostCurrent._edittextnomearquivo.setText(BA.ObjectToCharSequence(new StringBuilder().append("")
+            mostCurrent._edittextnomearquivo.setText(BA.ObjectToCharSequence(new StringBuilder()
                     .append(geral.NrSelecionado).append("-").append(tipo).append("-")
                     .append(geral.NrJogos * geral.qtdCombGenTrevos).append("de").append(6).append("-")
                     .append(geral.NrFixado).append(adesao)));
@@ -1580,11 +1569,11 @@ public class main extends Activity implements B4AActivity {
                     if (acertos > 1) {
                         // The line number is zero-padded to three digits, so line 7 shows as
                         // "007".
-                        resultado.AddSingleLine(String.format("%03d", Integer.valueOf(linha + 1)) + "- " + aposta + " - " + acertos
+                        resultado.AddSingleLine(String.format("%03d", linha + 1) + "- " + aposta + " - " + acertos
                                 + " Acertos");
                     }
                 } else {
-                    resultado.AddSingleLine(String.format("%03d", Integer.valueOf(linha + 1)) + "- " + aposta + " - " + acertos
+                    resultado.AddSingleLine(String.format("%03d", linha + 1) + "- " + aposta + " - " + acertos
                             + " Acertos");
                 }
                 mostCurrent._buttongeraresult.setEnabled(false);
@@ -1768,7 +1757,7 @@ public class main extends Activity implements B4AActivity {
 
     public static String _buttonconferir_click() throws Exception {
         if (BA.ObjectToNumber(starter._kvs._get("Premio")) > 0.0) {
-            starter._kvs._put("Premio", (int) BA.ObjectToNumber(BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
+            starter._kvs._put("Premio", (int) (BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
             mostCurrent._customviewtabstrip.ScrollTo(3, true);
             mostCurrent._buttonexportresult.setEnabled(true);
             mostCurrent._label11pontos.setText("Duque: 0");
@@ -1787,7 +1776,7 @@ public class main extends Activity implements B4AActivity {
 
     public static String _buttonimprimir_click() throws Exception {
         if (BA.ObjectToNumber(starter._kvs._get("Premio")) > 0.0) {
-            starter._kvs._put("Premio", (int) BA.ObjectToNumber(BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
+            starter._kvs._put("Premio", (int) (BA.ObjectToNumber(starter._kvs._get("Premio")) - 1.0));
             MilionariaA4Pdf.MilionariaA4Pdf();
             return "";
         }

@@ -24,20 +24,11 @@ views.get("panelbolas").vw.setWidth(panelWidth);
 // No item may exceed 120 scaled units. For example, at scale 3 the cap is 360, so the cap only
 // applies on very wide screens.
 double maxItemSize = 120.0 * scaleValue;
-String maxItemSizeText = BA.NumberToString(maxItemSize);
 double itemHMargin = 5.0 * scaleValue;
-String itemHMarginText = BA.NumberToString(itemHMargin);
 String widthText = BA.NumberToString(fullWidth);
-// These intermediate results are computed but not used.
-BA.NumberToString(Math.min(Double.parseDouble(widthText) / Double.parseDouble("4") - Double.parseDouble(itemHMarginText),
-		Double.parseDouble(maxItemSizeText)));
-double quarterWidth = Double.parseDouble(widthText) / Double.parseDouble("4");
-// Each ball leaves a gap of 1 scaled unit at the size step. The 10-column grid and the 4-column
-// results above use this gap instead of itemHMargin.
+// Each ball leaves a gap of 1 scaled unit at the size step. The 10-column grid uses this gap
+// instead of itemHMargin.
 double smallSpacing = scaleValue * 1.0;
-String quarterItemSizeText = BA.NumberToString(Math.min(quarterWidth - smallSpacing, maxItemSize));
-BA.NumberToString((Double.parseDouble(widthText) - Double.parseDouble("4") * Double.parseDouble(quarterItemSizeText))
-		/ Double.parseDouble("4"));
 // Ten balls per row: item size and the spacing that fills the remaining width.
 String ballSizeText = BA.NumberToString(Math.min(Double.parseDouble(widthText) / Double.parseDouble("10") - smallSpacing, maxItemSize));
 // Spacing is whatever width the ten balls leave free, shared equally by the ten columns. For

@@ -79,8 +79,7 @@ public class GenericReadIndexStringString {
   public void printArrayListRecord() {
     System.out.println("Tamanho do array = " + arrayListRecord.size());
     for (int ii = 0; ii < arrayListRecord.size(); ii++) {
-      System.out.print(arrayListRecord.get(ii).getIndex() + "  " + arrayListRecord.get(ii).getCoverage());
-      System.out.printf("\n");
+      System.out.println(arrayListRecord.get(ii).getIndex() + "  " + arrayListRecord.get(ii).getCoverage());
     }
   }
 

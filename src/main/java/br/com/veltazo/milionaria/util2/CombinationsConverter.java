@@ -1,8 +1,6 @@
 package br.com.veltazo.milionaria.util2;
 
-import java.lang.reflect.Array;
 import java.math.BigInteger;
-import java.util.Arrays;
 
 /**
  * Implements converting combinations to numbers
@@ -33,10 +31,7 @@ public class CombinationsConverter {
         final int rows = comboSize - 1;
         final int cols = poolSize - comboSize + 1;
 
-        map = (long[][]) Array.newInstance(long.class, rows, cols + 1);
-
-        for (int i = 0; i < rows; i++)
-            Arrays.fill(map[i], 0);
+        map = new long[rows][cols + 1];
 
         // Row 0 is cumulative: map[0][c] counts combinations whose first number lies below offset
         // c. E.g. 3 of 5: map[0][1]=6, map[0][2]=9.
