@@ -74,41 +74,16 @@ public class geral
 
 	// counts how many "-" separated parts of _s1 also appear in _s2
 	public static int _contapartescomuns(anywheresoftware.b4a.BA _ba,String _s1, String _s2)throws Exception{
-		String[] _spliteado1 = null;
-		String[] _spliteado2 = null;
-		int _i = 0;
-		int _j = 0;
 		int _contador = 0;
-		// These empty arrays are replaced by the split results below.
-		_spliteado1 = new String[(int) (0)];
-		java.util.Arrays.fill(_spliteado1,"");
-		_spliteado2 = new String[(int) (0)];
-		java.util.Arrays.fill(_spliteado2,"");
-		_i = 0;
-		_j = 0;
-		_contador = 0;
-		_contador = (int) (0);
-		_spliteado1 = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_s1);
-		_spliteado2 = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_s2);
-		{
-        final double step9 = 1;
-        final double limit9 = _spliteado1.length-1;
-        _i = (int) (0);
-        // The step is always 1, so this is a plain loop from 0 to length minus 1.
-        for (;(step9 > 0 && _i <= (int)(limit9)) || (step9 < 0 && _i >= (int)(limit9)) ;_i += step9) {
-			{
-            final double step10 = 1;
-            final double limit10 = _spliteado2.length-1;
-            _j = (int) (0);
-            for (;(step10 > 0 && _j <= (int)(limit10)) || (step10 < 0 && _j >= (int)(limit10)) ;_j += step10) {
-				if (_spliteado1[_i].equals(_spliteado2[_j])) { 
-					_contador = (int) (_contador+1);
+		String[] _spliteado1 = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_s1);
+		String[] _spliteado2 = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_s2);
+		for (int _i = 0; _i < _spliteado1.length; _i++) {
+			for (int _j = 0; _j < _spliteado2.length; _j++) {
+				if (_spliteado1[_i].equals(_spliteado2[_j])) {
+					_contador++;
 					break;
-					};
+				}
 			}
-            }
-        ;
-			};
 		}
 		return _contador;
 	}
