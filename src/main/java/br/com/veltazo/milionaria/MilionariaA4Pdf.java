@@ -1,5 +1,7 @@
 package br.com.veltazo.milionaria;
 
+import android.content.Intent;
+
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.IntentWrapper;
@@ -182,8 +184,8 @@ public class MilionariaA4Pdf {
 		i.SetType("application/pdf");
 
 		i.PutExtra("android.intent.extra.STREAM",main._createfileprovideruri(starter._shared,"saida.pdf"));
-		// Flag 1 grants read access to the shared URI for the receiving app.
-		i.setFlags(1);
+		// The receiving app may read the shared URI.
+		i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		i.WrapAsIntentChooser("Como você quer compartilhar?");
 		Common.StartActivity(main.processBA,i.getObject());

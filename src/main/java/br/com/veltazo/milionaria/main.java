@@ -3,6 +3,7 @@ package br.com.veltazo.milionaria;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -174,7 +175,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._customviewtabstrip.LoadLayout("comblista", BA.ObjectToCharSequence("COMBINA\u00c7\u00d5ES"));
         mostCurrent._customviewtabstrip.LoadLayout("combsalvos", BA.ObjectToCharSequence("MEUS JOGOS"));
         mostCurrent._customviewtabstrip.LoadLayout("combresult", BA.ObjectToCharSequence("CONFERIR"));
-        mostCurrent._customviewtabstrip.tabStrip.setDividerColor(-1);
+        mostCurrent._customviewtabstrip.tabStrip.setDividerColor(Color.WHITE);
         mostCurrent._customviewtabstrip.tabStrip.setIndicatorColor(-14774017);
         mostCurrent._customviewtabstrip.tabStrip.setIndicatorHeight(14);
         mostCurrent._customviewtabstrip.tabStrip.setTextColor(-14774017);
@@ -205,16 +206,16 @@ public class main extends Activity implements B4AActivity {
         stringNseN.add(12, "5 SE 5");
         stringNseN.add(13, "5 SE 6");
         stringNseN.add(14, "6 SE 6");
-        mostCurrent._listviewapostassalvo.getSingleLineLayout().Label.setTextColor(-16777216);
+        mostCurrent._listviewapostassalvo.getSingleLineLayout().Label.setTextColor(Color.BLACK);
         mostCurrent._listviewapostassalvo.getSingleLineLayout().setItemHeight(Common.DipToCurrent(30));
-        mostCurrent._listviewcombinacoessalvo.setColor(-1);
-        mostCurrent._listviewcombinacoessalvo.getSingleLineLayout().Label.setTextColor(-16777216);
+        mostCurrent._listviewcombinacoessalvo.setColor(Color.WHITE);
+        mostCurrent._listviewcombinacoessalvo.getSingleLineLayout().Label.setTextColor(Color.BLACK);
         mostCurrent._listviewcombinacoessalvo.getSingleLineLayout().setItemHeight(Common.DipToCurrent(25));
-        mostCurrent._listviewcombinacoesresult.setColor(-1);
-        mostCurrent._listviewcombinacoesresult.getSingleLineLayout().Label.setTextColor(-16777216);
+        mostCurrent._listviewcombinacoesresult.setColor(Color.WHITE);
+        mostCurrent._listviewcombinacoesresult.getSingleLineLayout().Label.setTextColor(Color.BLACK);
         mostCurrent._listviewcombinacoesresult.getSingleLineLayout().setItemHeight(Common.DipToCurrent(25));
         mostCurrent._panelcomblista.setVisible(true);
-        mostCurrent._listviewcombinacoeslista.getSingleLineLayout().Label.setTextColor(-16777216);
+        mostCurrent._listviewcombinacoeslista.getSingleLineLayout().Label.setTextColor(Color.BLACK);
         mostCurrent._listviewcombinacoeslista.getSingleLineLayout().setItemHeight(Common.DipToCurrent(30));
         mostCurrent._listaAuxiliarGeral.Initialize();
         Paineis._panelporcentagem();
@@ -751,28 +752,28 @@ public class main extends Activity implements B4AActivity {
 
     public static String _openad_failedtoreceivead(String errorCode) throws Exception {
         Common.LogImpl("01572865", "OpenAd_FailedToReceiveAd ErrorCode=" + Common.SmartStringFormatter("", errorCode),
-                -16711936);
+                Color.GREEN);
         return "";
     }
 
     public static String _openad_receivead() throws Exception {
-        Common.LogImpl("01507329", "OpenAd_ReceiveAd", -16711936);
+        Common.LogImpl("01507329", "OpenAd_ReceiveAd", Color.GREEN);
         return "";
     }
 
     public static String _rewardad_failedtoreceivead(String errorCode) throws Exception {
         Common.LogImpl("01703937", "RewardAd_FailedToReceiveAd ErrorCode=" + Common.SmartStringFormatter("", errorCode),
-                -16711936);
+                Color.GREEN);
         return "";
     }
 
     public static String _rewardad_receivead() throws Exception {
-        Common.LogImpl("01638401", "RewardAd_ReceiveAd", -16711936);
+        Common.LogImpl("01638401", "RewardAd_ReceiveAd", Color.GREEN);
         return "";
     }
 
     public static String _rewardad_rewarded(Object item) throws Exception {
-        Common.LogImpl("01769473", "RewardAd_Rewarded", -16711936);
+        Common.LogImpl("01769473", "RewardAd_Rewarded", Color.GREEN);
         JavaObject reward = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), item);
         int amount = (int) BA.ObjectToNumber(reward.RunMethod("getAmount", (Object[]) Common.Null));
         String type = BA.ObjectToString(reward.RunMethod("getType", (Object[]) Common.Null));
@@ -873,7 +874,7 @@ public class main extends Activity implements B4AActivity {
             meuFor.setObject((Button) bolas.Get(i));
             meuFor.SetBackgroundImage(Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),
                     "bolanormal.png").getObject());
-            meuFor.setTextColor(-16777216);
+            meuFor.setTextColor(Color.BLACK);
         }
         Paineis._panelporcentagem();
         geral.SubstitutoVariaveis.clear();
@@ -898,7 +899,7 @@ public class main extends Activity implements B4AActivity {
         // the text color marks the state: white = fixed, -2 = selected, otherwise free
         int textColor = botao.getTextColor();
         int index = 0;
-        if (textColor == -1) {
+        if (textColor == Color.WHITE) {
             if (botao.getTag().equals("F")) {
                 geral.NrFixado--;
                 for (; index < geral.SubstitutoFixos.size(); index++) {
@@ -914,7 +915,7 @@ public class main extends Activity implements B4AActivity {
                 }
             }
             botao.setTag("N");
-            botao.setTextColor(-16777216);
+            botao.setTextColor(Color.BLACK);
             botao.SetBackgroundImage(Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),
                     "bolanormal.png").getObject());
             geral.NrSelecionado--;
@@ -927,7 +928,7 @@ public class main extends Activity implements B4AActivity {
             if (geral.NrFixado < 4) {
                 geral.NrFixado++;
                 botao.setTag("F");
-                botao.setTextColor(-1);
+                botao.setTextColor(Color.WHITE);
                 botao.SetBackgroundImage(Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),
                         "bolafixo.png").getObject());
                 geral.SubstitutoFixos.add(Integer.valueOf(Integer.parseInt(botao.getText())));
@@ -971,7 +972,7 @@ public class main extends Activity implements B4AActivity {
                 botao.setObject((Button) bolas.Get(i));
                 botao.SetBackgroundImage(Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),
                         "bolanormal.png").getObject());
-                botao.setTextColor(-16777216);
+                botao.setTextColor(Color.BLACK);
             }
             Paineis._panelporcentagem();
             geral.SubstitutoVariaveis.clear();
@@ -1011,9 +1012,9 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._botaoAuxiliarGeral.setObject((Button) mostCurrent._panelbolas.GetView(Common.Rnd(1,
                         geral._l_totaln + 1) - 1).getObject());
                 int textColor = mostCurrent._botaoAuxiliarGeral.getTextColor();
-                // Buttons whose text color is -65536 are skipped. Fixed and selected ones are then
+                // Buttons whose text color is red are skipped. Fixed and selected ones are then
                 // ignored inside _AleatorioClick.
-                if (textColor != -65536) {
+                if (textColor != Color.RED) {
                     _AleatorioClick();
                 }
             }
@@ -1039,7 +1040,7 @@ public class main extends Activity implements B4AActivity {
             botao.setObject((Button) Common.Sender(mostCurrent.activityBA));
         }
         int textColor = botao.getTextColor();
-        if (textColor == -1) {
+        if (textColor == Color.WHITE) {
             return "";
         }
         if (textColor == -2) {
@@ -1071,13 +1072,12 @@ public class main extends Activity implements B4AActivity {
     public static String salvaAposta() throws Exception {
         try {
             String dirInternal = anywheresoftware.b4a.objects.streams.File.getDirInternal();
-            // Msgbox2 returns -2 for the negative button, "Não". In that case the existing bet is
-            // kept and a new name is used.
+            // On the negative button, "Não", the existing bet is kept and a new name is used.
             if (anywheresoftware.b4a.objects.streams.File.Exists(dirInternal,
                     geral._l_prefixo + mostCurrent._edittextnomearquivo.getText() + ".txt")
                     && Common.Msgbox2(BA.ObjectToCharSequence("A Aposta j\u00e1 existe. Substituir?"),
                     BA.ObjectToCharSequence("Milionaria - Veltazo"), "Sim", "", "N\u00e3o", (Bitmap) Common.Null,
-                    mostCurrent.activityBA) == -2) {
+                    mostCurrent.activityBA) == Common.DialogResponse.NEGATIVE) {
                 // keep the existing bet and save under a new name
                 String nome = mostCurrent._edittextnomearquivo.getText();
                 // The new name appends the internal file count plus one, so "jogo" with 7 files
@@ -1119,9 +1119,8 @@ public class main extends Activity implements B4AActivity {
         intent.PutExtra("android.intent.extra.STREAM",
                 _createfileprovideruri(starter._shared,
                 mostCurrent._listviewapostassalvo.GetItem(_numeroaposta) + ".txt"));
-        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-        // FileProvider URI.
-        intent.setFlags(1);
+        // The receiving app may read the FileProvider URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Common.StartActivity(processBA, intent.getObject());
         return "";
     }
@@ -1424,8 +1423,7 @@ public class main extends Activity implements B4AActivity {
         IntentWrapper in = new IntentWrapper();
         in.Initialize("android.intent.action.SEND", "");
         in.SetType("text/plain");
-        // 0x80000 is FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-        in.setFlags(524288);
+        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         in.PutExtra("android.intent.extra.TEXT", sb);
         in.WrapAsIntentChooser("Como voc\u00ea quer compartilhar?");
         Common.StartActivity(processBA, in.getObject());
@@ -1871,7 +1869,7 @@ public class main extends Activity implements B4AActivity {
             if (geral.NrSelecionadoTrevo == 3) {
                 geral.qtdCombGenTrevos = 3;
             }
-            botao.setTextColor(-16777216);
+            botao.setTextColor(Color.BLACK);
             botao.SetBackgroundImage(Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),
                     "trevo_off.png").getObject());
             onConfigurationCarregar.onConfigurationCarregar();
@@ -2004,11 +2002,10 @@ public class main extends Activity implements B4AActivity {
         myScroll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Interception is
-                // blocked from touch down until the gesture ends.
-                if (event.getAction() == 0) {
+                // Interception is blocked from touch down until the gesture ends.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     main.requestDisallowParentInterceptTouchEvent(view, true);
-                } else if (event.getAction() == 1 || event.getAction() == 3) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     main.requestDisallowParentInterceptTouchEvent(view, false);
                 }
                 // Returning false leaves the event to the list's own scrolling.
@@ -2399,7 +2396,7 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 8:
                         state = 1;
-                        Common.LogImpl("3327684", "After MobileAds_Ready", -65281);
+                        Common.LogImpl("3327684", "After MobileAds_Ready", Color.MAGENTA);
                         continue;
                     case 9:
                         state = 4;
@@ -2486,20 +2483,19 @@ public class main extends Activity implements B4AActivity {
                         {
                             state = 14;
                             int choice = _result;
-                            // Msgbox2Async returns -1 for the positive button ("NÃO quero
-                            // assistir"), which just closes.
-                            if (choice == -1) {
+                            // The positive button, "NÃO quero assistir", just closes.
+                            if (choice == Common.DialogResponse.POSITIVE) {
                                 state = 3;
                                 continue;
                             }
-                            // -3 is the cancel button, "SIM vou assistir". It shows a rewarded
-                            // video if one is loaded.
-                            if (choice == -3) {
+                            // The cancel button, "SIM vou assistir", shows a rewarded video if
+                            // one is loaded.
+                            if (choice == Common.DialogResponse.CANCEL) {
                                 state = 5;
                                 continue;
                             }
-                            // -2 is the negative button, whose caption is empty.
-                            if (choice == -2) {
+                            // The negative button has an empty caption.
+                            if (choice == Common.DialogResponse.NEGATIVE) {
                                 state = 13;
                             }
                             continue;
@@ -2531,7 +2527,7 @@ public class main extends Activity implements B4AActivity {
                         _cs = new CSBuilder();
                         main.mostCurrent._meuadshelper._buscarrewardedvideoad("YOUR_REWARDED_AD_UNIT_ID",
                                 main.getObject(), "RewardAd");
-                        Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.Initialize().Size(30).Color(-65536)
+                        Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.Initialize().Size(30).Color(Color.RED)
                                 .Append(BA.ObjectToCharSequence("Aguarde... carregando an\u00fancio!!!")).Size(14)
                                 .getObject()), false);
                         continue;
