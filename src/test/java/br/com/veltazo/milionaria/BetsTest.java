@@ -55,7 +55,7 @@ public class BetsTest {
         return items;
     }
 
-    /** Job 9: Salvar under the suggested name; the same name again asks: "Sim" replaces, "Não" saves as name-N. */
+    /** Salvar under the suggested name; the same name again asks: "Sim" replaces, "Não" saves as name-N. */
     @Test
     public void savingUnderTheSuggestedNameReplacesOrRenamesAnExistingBet() throws Exception {
         Start.launch();
@@ -88,7 +88,7 @@ public class BetsTest {
         assertTrue(items(m._listviewapostassalvo).containsAll(List.of(name, renamed)));
     }
 
-    /** Job 9: a typed name is used; Limpar drops the list and its page without saving. */
+    /** A typed name is used; Limpar drops the list and its page without saving. */
     @Test
     public void aTypedNameIsSavedAndLimparDropsTheClosing() throws Exception {
         Start.launch();
@@ -110,7 +110,7 @@ public class BetsTest {
         assertEquals(List.of(before), List.of(dir.list()));
     }
 
-    /** Job 10: MEUS JOGOS lists the bet files; a click shows the games; Compartilhar and Excluir. */
+    /** MEUS JOGOS lists the bet files; a click shows the games; Compartilhar and Excluir. */
     @Test
     public void aSavedBetIsListedSharedAndDeleted() throws Exception {
         ActivityController<main> app = Start.launch();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11, 12 and 14: checking a saved bet on CONFERIR, by the newest draw or by hand, and exporting it. */
+/** Checking a saved bet on CONFERIR, by the newest draw or by hand, and exporting it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest {
     private static final String SENA = "03-11-19-27-38-45-2-5", ONE = "01-02-03-04-05-06-1-3", DUQUE = "03-11-20-21-22-23-2-4";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18 (out of credits, rewarded video), job 19 (banner at start) and job 17 (back key). */
+/** Out of credits and the rewarded video, the banner at start, and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsTest {
     /** Asserts the out-of-credits dialog is open, taps one of its buttons and lets the app react. */

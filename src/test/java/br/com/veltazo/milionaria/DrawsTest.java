@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: previous and next draw on CONFERIR, downloaded once and then read from the cache, online and offline. */
+/** Previous and next draw on CONFERIR, downloaded once and then read from the cache, online and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawsTest {
     private static String shown() {

@@ -33,7 +33,7 @@ public class HelpTest {
         return url;
     }
 
-    /** Job 16: Ajuda opens help page 0 on a tab and right after Estatística, which opens page 5. */
+    /** Ajuda opens help page 0 on a tab and right after Estatística, which opens page 5. */
     @Test
     public void helpOpensPage0AndStatisticsPage5() throws Exception {
         ActivityController<main> app = Start.launch();

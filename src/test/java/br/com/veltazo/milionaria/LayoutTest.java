@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7 (the layout switch is stored) and what survives a restart: credits and layout. */
+/** The layout switch is stored, and what survives a restart: credits and layout. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTest {
     private static boolean visible(ViewWrapper<?> view) {

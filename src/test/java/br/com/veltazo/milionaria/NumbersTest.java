@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2, 3 and 4: the 50 balls, random picks and clearing, the trevos. */
+/** The 50 balls, random picks and clearing, the trevos. */
 @RunWith(RobolectricTestRunner.class)
 public class NumbersTest {
     private static final int SELECTED = -2;

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {
-    /** Job 15: Imprimir on a bet of 151 games spends a credit and shares a two-page A4 landscape PDF. */
+    /** Imprimir on a bet of 151 games spends a credit and shares a two-page A4 landscape PDF. */
     @Test
     public void printingABetOfMoreThan150GamesSharesAMultiPagePdf() throws Exception {
         ActivityController<main> app = Start.launch();
