@@ -26,33 +26,33 @@ public class Adicionar
 
 	public static void _badicionar(String _str)throws IOException, OptionalDataException, ClassNotFoundException
 	{
-int x=0;
-int z=0;
+int respostaFiltro=0;
+int paresFiltro=0;
 int soma=6;
-int u=0;
+int proximoIndice=0;
 String str="";
-ArrayList<Integer> lf = geral.SubstitutoVariaveis;
+ArrayList<Integer> variaveis = geral.SubstitutoVariaveis;
 ButtonWrapper _btn_n = new ButtonWrapper();
 BA.IterableList group6;
 int index6;
 int groupLen6;
-boolean a = false;
+boolean combinacaoUsada = false;
 int[] n;
 List lista = main.mostCurrent._listaAuxiliarGeral;
 lista.Sort(true);
-// xn is the number of variable numbers; each combination picks 6 minus the fixed count of them, so
-// with 2 fixed numbers each game takes 4 from lf.
-int xn = lf.size();
-Collections.sort(lf);
-final Integer[]  lf1 = new Integer[xn];
-lf.toArray(lf1);
-final CombinationGenerator gen = new CombinationGenerator(xn, 6-geral.SubstitutoFixos.size());
+// Each combination picks 6 minus the fixed count of the variable numbers, so with 2 fixed numbers
+// each game takes 4 of them.
+int qtdVariaveis = variaveis.size();
+Collections.sort(variaveis);
+final Integer[]  variaveisOrdenadas = new Integer[qtdVariaveis];
+variaveis.toArray(variaveisOrdenadas);
+final CombinationGenerator gen = new CombinationGenerator(qtdVariaveis, 6-geral.SubstitutoFixos.size());
 int contc = 1;
 int contq = 0;
 // The even/odd filter is offered only when nothing is fixed and more than 19 games are requested.
 if (geral.NrFixado==0 && geral.NrJogos>19) { 
-x = Common.Msgbox2(BA.ObjectToCharSequence("Quer Filtrar Par-Ímpar?"),BA.ObjectToCharSequence("Loto Fácil - Veltazo"),"Sim","","Não",(Bitmap)(Common.Null),main.mostCurrent.activityBA);
-if (x==Common.DialogResponse.POSITIVE) { 
+respostaFiltro = Common.Msgbox2(BA.ObjectToCharSequence("Quer Filtrar Par-Ímpar?"),BA.ObjectToCharSequence("Loto Fácil - Veltazo"),"Sim","","Não",(Bitmap)(Common.Null),main.mostCurrent.activityBA);
+if (respostaFiltro==Common.DialogResponse.POSITIVE) { 
 List menu = new List();
 menu.Initialize();
 // soma is 6, so the menu has 7 rows, from 0 even and 6 odd up to 6 even and 0 odd, and the chosen
@@ -60,10 +60,10 @@ menu.Initialize();
 for (int l = 0; l <= soma; l++) {
 menu.Add("Par: "+BA.NumberToString(l)+"    Ímpar: "+BA.NumberToString(soma-l));
  }
-z = Common.InputList(menu,BA.ObjectToCharSequence("Toque uma opção para Filtrar."),-1,main.mostCurrent.activityBA);
+paresFiltro = Common.InputList(menu,BA.ObjectToCharSequence("Toque uma opção para Filtrar."),-1,main.mostCurrent.activityBA);
 // a cancelled choice falls back to two even numbers
-if (z==Common.DialogResponse.CANCEL) { 
-z = 2;
+if (paresFiltro==Common.DialogResponse.CANCEL) { 
+paresFiltro = 2;
  };
  };
  };
@@ -73,24 +73,24 @@ try { n = gen.getNext(); } catch (java.util.NoSuchElementException e) { break; }
 str = "";
 for (int i = 0; i < n.length; i++) {
 // For "6SE6" with NrIndexes[0] at 0 every combination is used; otherwise only the combination
-// whose position contc matches NrIndexes[u] is kept.
+// whose position contc matches NrIndexes[proximoIndice] is kept.
 if ("6SE6".equals(_str) && geral.NrIndexes[0]==0) { 
-str = str+lf1[n[i]]+" ";
+str = str+variaveisOrdenadas[n[i]]+" ";
  }else {
-if (geral.NrIndexes[u]!=contc) { 
+if (geral.NrIndexes[proximoIndice]!=contc) { 
 continue;
  };
-str = str+lf1[n[i]]+" ";
+str = str+variaveisOrdenadas[n[i]]+" ";
  };
-// a is set whenever n has at least one element, even if the index test skipped every number.
-a = true;
+// Only a kept combination gets here, as the index test is the same for all of its numbers.
+combinacaoUsada = true;
  }
 for (int kf = 0; kf < geral.SubstitutoFixos.size(); kf++) {
 str = str+String.valueOf(geral.SubstitutoFixos.get(kf))+" ";
  }
 contc = contc+1;
-if (a) { 
-u = u+1;
+if (combinacaoUsada) { 
+proximoIndice = proximoIndice+1;
 contq = contq+1;
 // The trailing space leaves no empty last part, since split drops trailing empty strings.
 final String[]  arrStr = str.split(" ");
@@ -104,15 +104,15 @@ int contdezenas = 1;
 // counts the even numbers when the even/odd filter is on
 int contpares = 0;
 for (int i6 = 0; i6 < arr.length; i6++) {
-if (x==Common.DialogResponse.POSITIVE && arr[i6]%2==0) { 
+if (respostaFiltro==Common.DialogResponse.POSITIVE && arr[i6]%2==0) { 
 contpares = contpares+1;
  };
 // Numbers below 10 get a leading zero, so 7 becomes "07-"; each entry ends with "-".
 str = str+(arr[i6] >= 10 ? "" : "0")+arr[i6]+"-";
 contdezenas = contdezenas+1;
  }
-boolean filtrado = x==Common.DialogResponse.POSITIVE;
-if (!filtrado || contpares==z) { 
+boolean filtrado = respostaFiltro==Common.DialogResponse.POSITIVE;
+if (!filtrado || contpares==paresFiltro) { 
 // contdezenas starts at 1, so this holds once at least six numbers were written.
 if (contdezenas>6) { 
 if (geral.SubstitutoTrevo.size()==2) { 
@@ -132,7 +132,7 @@ if (filtrado) {
 geral.contadorNrJogosFiltroParImpar++;
  };
  };
-a = false;
+combinacaoUsada = false;
  };
  }
 lista.Sort(true);

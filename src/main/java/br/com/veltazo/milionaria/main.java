@@ -1419,12 +1419,12 @@ public class main extends Activity implements B4AActivity {
         for (int i = 0; i < linhas; i++) {
             texto = texto + mostCurrent._listviewcombinacoesresult.GetItem(i) + "\n";
         }
-        String sb = texto + "Boa Sorte, n\u00e3o esque\u00e7a os Pobres!\n";
+        String mensagem = texto + "Boa Sorte, n\u00e3o esque\u00e7a os Pobres!\n";
         IntentWrapper in = new IntentWrapper();
         in.Initialize("android.intent.action.SEND", "");
         in.SetType("text/plain");
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-        in.PutExtra("android.intent.extra.TEXT", sb);
+        in.PutExtra("android.intent.extra.TEXT", mensagem);
         in.WrapAsIntentChooser("Como voc\u00ea quer compartilhar?");
         Common.StartActivity(processBA, in.getObject());
         return "";
